@@ -40,6 +40,7 @@ public class Main extends JavaPlugin {
 		messages.setDefault("ping.other.1", "&b%OTHER%&6's ping: %COLOR%%PING% ms");
 		messages.setDefault("ping.other.2", "&ePing difference: %DIFFERENCE%");
 		messages.setDefault("noperm", "No permission");
+		messages.setDefault("commandforplayers", "Only players can use this command.");
 		messages.generateFile();
 	}
 

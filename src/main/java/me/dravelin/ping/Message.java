@@ -24,7 +24,7 @@ public class Message {
 			tmp = message.substring(message.indexOf("&") + 1);
 			String colorcode = tmp.toLowerCase().substring(0, 1);
 			ChatColor color = ChatColor.getByChar(colorcode);
-			message = message.replaceFirst("&" + colorcode, color.toString());
+			message = message.replaceFirst("&" + tmp.substring(0, 1), color.toString());
 		}
 		return this;
 	}
