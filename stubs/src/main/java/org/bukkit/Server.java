@@ -61,13 +61,14 @@ public class Server {
 			return;
 		}
 		CommandSender sender = words[0].equals("console") ? console : getPlayer(words[0]);
-		PluginCommand command = commands.get(words[1].substring(1).toLowerCase());
+		String label = words[1].substring(1);
+		PluginCommand command = commands.get(label.toLowerCase());
 		if (command == null) {
 			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 			return;
 		}
 		try {
-			command.execute(sender, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+			command.execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
 		} catch (RuntimeException e) {
 			sender.sendMessage("An internal error occurred while attempting to perform this command");
 		}
