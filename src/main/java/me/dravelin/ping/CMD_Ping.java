@@ -36,6 +36,10 @@ public class CMD_Ping implements CommandExecutor {
 					String playername = args[0];
 					Integer myPing = getPing(player);
 					Player pinged = Bukkit.getPlayer(playername);
+					if (pinged == null) {
+						player.sendMessage(ChatColor.RED + "That is not a valid playername.");
+						return true;
+					}
 					Integer ping = getPing(pinged);
 					ChatColor color = ChatColor.GREEN;
 					if (ping < 60) {

@@ -15,16 +15,18 @@ public class Message {
 	}
 
 	/**
-	 * Each pass swaps the first & and its following character for that ChatColor. For example,
+	 * Each pass swaps the next & and its following character for that ChatColor, if any. For example,
 	 * "&6Hi" becomes the gold code followed by "Hi".
 	 */
 	public Message replaceColor() {
 		String tmp = "";
-		while (message.indexOf("&") != -1 && message.indexOf("&") <= message.length()) {
-			tmp = message.substring(message.indexOf("&") + 1);
+		int from = -1;
+		while ((from = message.indexOf("&", from + 1)) != -1 && from < message.length() - 1) {
+			tmp = message.substring(from + 1);
 			String colorcode = tmp.toLowerCase().substring(0, 1);
 			ChatColor color = ChatColor.getByChar(colorcode);
-			message = message.replaceFirst("&" + tmp.substring(0, 1), color.toString());
+			if (color != null)
+				message = message.replaceFirst("&" + tmp.substring(0, 1), color.toString());
 		}
 		return this;
 	}

@@ -40,10 +40,10 @@ public class PluginTest {
 		File file = new File(plugins.getRoot(), "Ping/config.yml");
 		YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
 		assertEquals("&6Your ping is: %COLOR%%PING% ms", config.getString("ping.self"));
-		config.set("ping.self", "&AMine: %PING%");
+		config.set("ping.self", "&ALag & ping: %PING% &");
 		config.save(file);
 		start();
-		assertEquals(asList("§aMine: 45"), send("Alice /ping"));
+		assertEquals(asList("§aLag & ping: 45 &"), send("Alice /ping"));
 	}
 
 	@Test
@@ -60,6 +60,7 @@ public class PluginTest {
 	public void pingOtherShowsTheirPingAndTheDifference() {
 		assertEquals(asList("§bBob§6's ping: §c130 ms", "§ePing difference: 85"),
 				send("Alice /ping Bob"));
+		assertEquals(asList("§cThat is not a valid playername."), send("Alice /ping Nobody"));
 	}
 
 	@Test
