@@ -28,14 +28,12 @@ public class CMD_Ping implements CommandExecutor {
 					} else {
 						color = ChatColor.RED;
 					}
-					String r1 = new Message(Main.messages.getConfig().getString("ping.self")).replaceColor()
+					player.sendMessage(new Message(Main.messages.getConfig().getString("ping.self")).replaceColor()
 							.replaceString("%COLOR%", color.toString()).replaceString("%PING%", ping.toString())
-							.getString();
-					player.sendMessage(r1);
+							.getString());
 				} else if (args.length == 1) {
-					String playername = args[0];
 					Integer myPing = getPing(player);
-					Player pinged = Bukkit.getPlayer(playername);
+					Player pinged = Bukkit.getPlayer(args[0]);
 					if (pinged == null) {
 						player.sendMessage(ChatColor.RED + "That is not a valid playername.");
 						return true;
@@ -51,18 +49,16 @@ public class CMD_Ping implements CommandExecutor {
 					}
 					// Both lines get the same four placeholders, so either config entry may use
 					// any of them.
-					String r1 = new Message(Main.messages.getConfig().getString("ping.other.1")).replaceColor()
+					player.sendMessage(new Message(Main.messages.getConfig().getString("ping.other.1")).replaceColor()
 							.replaceString("%COLOR%", color.toString()).replaceString("%PING%", ping.toString())
 							.replaceString("%OTHER%", pinged.getDisplayName())
 							.replaceString("%DIFFERENCE%", Integer.valueOf(Math.abs(ping - myPing)).toString())
-							.getString();
-					String r2 = new Message(Main.messages.getConfig().getString("ping.other.2")).replaceColor()
+							.getString());
+					player.sendMessage(new Message(Main.messages.getConfig().getString("ping.other.2")).replaceColor()
 							.replaceString("%COLOR%", color.toString()).replaceString("%PING%", ping.toString())
 							.replaceString("%OTHER%", pinged.getDisplayName())
 							.replaceString("%DIFFERENCE%", Integer.valueOf(Math.abs(ping - myPing)).toString())
-							.getString();
-					player.sendMessage(r1);
-					player.sendMessage(r2);
+							.getString());
 				}
 			} else
 				player.sendMessage(new Message(Main.messages.getConfig().getString("noperm")).replaceColor().getString());
